@@ -134,7 +134,7 @@ public class ConfigScreen extends Screen {
 
     /** Helper to add a button cycling through predefined values, shown as percentages when requested. */
     private <T> void addCycleButton(String translationKey, T[] values, T current, int x, int y, Consumer<T> setter, boolean isPercent) {
-        CycleButton<T> button = CycleButton.m_168894_(val -> {
+        CycleButton<T> button = CycleButton.<T>m_168894_(val -> {
             // The int cast truncates, so a stored 0.29999 shows as 29%; values that are not Double
             // fall through to plain toString.
             if (isPercent && val instanceof Double d) return Component.m_237113_((int)(d * 100) + "%");
