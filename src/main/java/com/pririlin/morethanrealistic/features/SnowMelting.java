@@ -59,8 +59,7 @@ public class SnowMelting {
 
             BlockState state = level.m_8055_(pos);
             if (state.m_60713_(Blocks.f_50125_) || state.m_60713_(Blocks.f_50127_) || state.m_60713_(Blocks.f_152499_)) {
-                // If no heat source is found, the result is 10, the square root of 100. That value
-                // melts nothing unless the configured radius is at least 10.
+                // If no heat source is found, the result is infinite, so nothing melts.
                 double dist = getDistanceToHeatSource(level, pos);
                 double maxRadius = ModConfig.SNOW_MELTING_RADIUS.get();
 
@@ -82,9 +81,9 @@ public class SnowMelting {
         // Simple scan for heat blocks near 'pos'
 
         int checkRadius = (int) Math.ceil(ModConfig.SNOW_MELTING_RADIUS.get());
-        // This holds a squared distance. A starting value of 100 means anything at 10 blocks or
-        // more never lowers it.
-        double minSafeDist = 100.0;
+        // This holds a squared distance. It starts out infinite, so snow with no heat source in
+        // range never melts, whatever the configured radius.
+        double minSafeDist = Double.POSITIVE_INFINITY;
 
         // Scan a small box around the snow block
         for (BlockPos checkPos : BlockPos.m_121940_(pos.m_7918_(-checkRadius, -2, -checkRadius),

@@ -115,8 +115,11 @@ class FeaturesTest extends ModTestBase {
         BlockState twoLayers = Blocks.f_50125_.m_49966_().m_61124_(SnowLayerBlock.f_56581_, 2);
         for (BlockPos p : BlockPos.m_121940_(new BlockPos(-10, 64, -10), new BlockPos(10, 64, 10)))
             level.blocks.put(p, twoLayers);
-        level.blocks.put(new BlockPos(0, 63, 0), Blocks.f_49991_.m_49966_());
         add(level, new ServerPlayer(), 0.5, 64, 0.5);
+        // With no heat within the radius nothing melts
+        tick(level, 400);
+        assertTrue(level.blocks.values().stream().allMatch(twoLayers::equals));
+        level.blocks.put(new BlockPos(0, 63, 0), Blocks.f_49991_.m_49966_());
         tick(level, 400);
         assertTrue(level.blocks.values().stream().anyMatch(
                 s -> s.m_60713_(Blocks.f_50125_) && s.m_61143_(SnowLayerBlock.f_56581_) == 1));
