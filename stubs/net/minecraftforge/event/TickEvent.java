@@ -6,7 +6,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
-    public enum Phase { START, END }
+    public enum Phase { END }
 
     public final Phase phase = Phase.END;
 
