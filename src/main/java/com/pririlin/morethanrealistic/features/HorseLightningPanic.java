@@ -20,14 +20,16 @@ import net.minecraftforge.fml.common.Mod;
 public class HorseLightningPanic {
 
     /**
-     * Lightning is caught when it joins the level. There is no client check, so this also runs
-     * where the client adds the bolt.
+     * Lightning is caught when it joins the level. Only the server acts on it.
      */
     @SubscribeEvent
     public static void onLightningSpawn(EntityJoinLevelEvent event) {
         if (!ModConfig.HORSE_LIGHTNING_PANIC_ENABLED.get())
             return;
         if (event.getEntity() instanceof LightningBolt lightning) {
+            // The dismount roll happens only on the server, which keeps riding in step.
+            if (lightning.m_9236_().f_46443_)
+                return;
             double radius = ModConfig.HORSE_LIGHTNING_RADIUS.get();
 
             // Bounding box for neighbors

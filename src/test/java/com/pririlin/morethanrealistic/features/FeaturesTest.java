@@ -94,6 +94,13 @@ class FeaturesTest extends ModTestBase {
         assertFalse(ridden.m_20160_());
         assertSame(ridden, ridden.lastHurtByMob);
         assertNull(far.lastHurtByMob);
+
+        // The client's copy of the bolt leaves riding to the server.
+        Level client = new Level(true);
+        AbstractHorse clientHorse = add(client, new AbstractHorse(), 10, 64, 0);
+        clientHorse.passengers.add(add(client, new Player(), 10, 65, 0));
+        add(client, new LightningBolt(), 0, 64, 0);
+        assertTrue(clientHorse.m_20160_());
     }
 
     @Test
