@@ -73,7 +73,7 @@ public class CampfireRainStruggle {
                             0.5f + RANDOM.nextFloat());
 
                     // Occasionally it extinguishes
-                    if (RANDOM.nextFloat() < (double) ModConfig.CAMPFIRE_EXTINGUISH_CHANCE.get()) {
+                    if (RANDOM.nextFloat() < ModConfig.CAMPFIRE_EXTINGUISH_CHANCE.get()) {
                         // Flag 3 updates the block and sends the change to clients. Because the
                         // lit property is cleared, later samples skip this campfire.
                         level.m_7731_(pos, state.m_61124_(CampfireBlock.f_51227_, false), 3);
