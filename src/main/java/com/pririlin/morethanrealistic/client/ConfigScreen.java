@@ -142,7 +142,7 @@ public class ConfigScreen extends Screen {
         })
         .m_168961_(values)
         .m_168948_(current)
-        .m_168936_(x - 90, y, 180, 20, Component.m_237115_(translationKey), (button1, value) -> setter.accept(value));
+        .m_168936_(x - 90, y, 180, 20, Component.m_237115_(translationKey), (btn, value) -> setter.accept(value));
         this.m_142416_(button);
     }
 
