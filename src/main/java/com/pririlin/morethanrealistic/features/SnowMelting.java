@@ -83,7 +83,7 @@ public class SnowMelting {
         int checkRadius = (int) Math.ceil(ModConfig.SNOW_MELTING_RADIUS.get());
         // This holds a squared distance. It starts out infinite, so snow with no heat source in
         // range never melts, whatever the configured radius.
-        double minSafeDist = Double.POSITIVE_INFINITY;
+        double minDistSqr = Double.POSITIVE_INFINITY;
 
         // Scan a small box around the snow block
         for (BlockPos checkPos : BlockPos.m_121940_(pos.m_7918_(-checkRadius, -2, -checkRadius),
@@ -107,13 +107,13 @@ public class SnowMelting {
                 // The squared distance from block to block, which is turned into a plain distance
                 // by the square root on return.
                 double d = pos.m_123331_(checkPos);
-                if (d < minSafeDist)
-                    minSafeDist = d;
+                if (d < minDistSqr)
+                    minDistSqr = d;
             }
         }
         // Every sampled block scans a box of (2r+1)² × 5 cells, so a larger configured radius
         // makes this much more costly.
-        return Math.sqrt(minSafeDist);
+        return Math.sqrt(minDistSqr);
     }
 
     private static void meltSnow(ServerLevel level, BlockPos pos, BlockState state) {
